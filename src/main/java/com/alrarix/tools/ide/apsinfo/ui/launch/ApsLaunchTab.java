@@ -52,7 +52,7 @@ public class ApsLaunchTab extends QDEAbstractToolLaunchTab {
 		GridData csgd = new GridData(GridData.FILL_BOTH);
 		sc.setLayoutData(csgd);
 		
-		Composite comp = new Composite(sc, 0);
+		Composite comp = new Composite(sc, SWT.NONE);
 		sc.setContent(comp);
 		sc.setExpandHorizontal(true);
 		sc.setExpandVertical(true);
