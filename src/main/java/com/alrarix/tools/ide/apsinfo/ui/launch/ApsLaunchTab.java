@@ -98,8 +98,7 @@ public class ApsLaunchTab extends QDEAbstractToolLaunchTab {
 		LaunchToolBarManager mgr = LaunchToolBarManager.getInstance();
 		ILaunchConfigurationDescriptor desc = mgr.getDescriptorFromLaunchConfiguration(config);
 		if (desc != null) {
-			ITargetConnection target = desc.getActiveLaunchTarget();
-			return target;
+			return desc.getActiveLaunchTarget();
 		}
 		return null;
 
